@@ -1,0 +1,26 @@
+package io.quarkus.deployment.steps;
+
+import io.quarkus.runtime.LaunchMode;
+import io.quarkus.runtime.StartupContext;
+import io.quarkus.runtime.StartupTask;
+import io.quarkus.vertx.core.runtime.VertxCoreRecorder;
+
+public class VertxCoreProcessor$createVertxThreadFactory1036986175 implements StartupTask {
+
+  @Override
+  public void deploy(StartupContext context) {
+    context.setCurrentBuildStepName("VertxCoreProcessor.createVertxThreadFactory");
+    deploy_0(context, new Object[2]);
+  }
+
+  public void deploy_0(StartupContext context, Object[] recordedObjects) {
+    recordedObjects[0] = new VertxCoreRecorder();
+
+    LaunchMode mode = LaunchMode.valueOf("NORMAL");
+
+    // The factory stored as proxykey32 is read by ThreadPoolSetup.createExecutor, so this task
+    // must run before it.
+    context.putValue("proxykey32", ((VertxCoreRecorder) recordedObjects[0]).createThreadFactory(mode));
+  }
+
+}
