@@ -12,7 +12,7 @@ import java.util.Set;
 
 /**
  * Stores under proxykey85 the default route that serves the files under META-INF/resources; the
- * set holds their paths as the router sees them.
+ * set holds their paths as the router sees them: index.html is served on "/index.html" and "/".
  */
 public class StaticResourcesProcessor$runtimeInit734215666 implements StartupTask {
 
@@ -30,6 +30,8 @@ public class StaticResourcesProcessor$runtimeInit734215666 implements StartupTas
     recordedObjects[0] = new StaticResourcesRecorder(new RuntimeValue(recordedObjects[2]), (HttpBuildTimeConfig) recordedObjects[1]);
 
     recordedObjects[3] = new HashSet();
+    ((Set) recordedObjects[3]).add("/index.html");
+    ((Set) recordedObjects[3]).add("/");
 
     context.putValue("proxykey85", ((StaticResourcesRecorder) recordedObjects[0]).start((Set) recordedObjects[3]));
   }
