@@ -25,8 +25,7 @@ public class ThreadPoolSetup$createExecutor2117483448 implements StartupTask {
 
     recordedObjects[0] = new ExecutorRecorder((ThreadPoolConfig) recordedObjects[2]);
 
-    // valueOf needs the exact constant name; any other string throws IllegalArgumentException.
-    LaunchMode mode = LaunchMode.valueOf("NORMAL");
+    LaunchMode mode = LaunchMode.NORMAL;
 
     // Reads proxykey32 from createVertxThreadFactory, so that task must run first. The executor
     // stored as proxykey40 is then read by VertxCoreProcessor.build.

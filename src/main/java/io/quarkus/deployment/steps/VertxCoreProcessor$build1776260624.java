@@ -30,7 +30,7 @@ public class VertxCoreProcessor$build1776260624 implements StartupTask {
 
     recordedObjects[4] = (List) recordedObjects[3];
 
-    LaunchMode mode = LaunchMode.valueOf("NORMAL");
+    LaunchMode mode = LaunchMode.NORMAL;
 
     // Needs proxykey40 from ThreadPoolSetup.createExecutor first. The resulting proxykey48 is the
     // value of the Vertx entry in initRuntime.

@@ -16,7 +16,7 @@ public class VertxCoreProcessor$createVertxThreadFactory1036986175 implements St
   public void deploy_0(StartupContext context, Object[] recordedObjects) {
     recordedObjects[0] = new VertxCoreRecorder();
 
-    LaunchMode mode = LaunchMode.valueOf("NORMAL");
+    LaunchMode mode = LaunchMode.NORMAL;
 
     // The factory stored as proxykey32 is read by ThreadPoolSetup.createExecutor, so this task
     // must run before it.

@@ -67,7 +67,7 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
       Optional optional = (Optional)array[7];
       RuntimeValue mainRouter = (RuntimeValue)context.getValue("proxykey52");
       RuntimeValue mutinyRouter = (RuntimeValue)context.getValue("proxykey53");
-      LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
+      LaunchMode launchMode = LaunchMode.NORMAL;
       String rootPath = "/";
       GracefulShutdownFilter shutdownFilter = (GracefulShutdownFilter)context.getValue("proxykey94");
       ShutdownConfig shutdownConfig = (ShutdownConfig)array[8];

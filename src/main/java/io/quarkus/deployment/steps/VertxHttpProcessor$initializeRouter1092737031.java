@@ -56,7 +56,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
       SmallRyeHealthHandler healthHandler = (SmallRyeHealthHandler)array[5];
       // All health endpoints are registered as BLOCKING. The OpenAPI file-extension routes below
       // use NORMAL instead.
-      HandlerType healthType = HandlerType.valueOf("BLOCKING");
+      HandlerType healthType = HandlerType.BLOCKING;
       recorder.addRoute(healthRouter, healthRouteEntry, healthHandler, healthType);
 
       array[6] = new BasicRoute();
@@ -68,7 +68,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
       RuntimeValue livenessRouter = (RuntimeValue)context.getValue("proxykey92");
       BasicRoute livenessRouteEntry = (BasicRoute)array[7];
       SmallRyeLivenessHandler livenessHandler = (SmallRyeLivenessHandler)array[9];
-      HandlerType livenessType = HandlerType.valueOf("BLOCKING");
+      HandlerType livenessType = HandlerType.BLOCKING;
       recorder.addRoute(livenessRouter, livenessRouteEntry, livenessHandler, livenessType);
 
       array[10] = new BasicRoute();
@@ -80,7 +80,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
       RuntimeValue readinessRouter = (RuntimeValue)context.getValue("proxykey92");
       BasicRoute readinessRouteEntry = (BasicRoute)array[11];
       SmallRyeReadinessHandler readinessHandler = (SmallRyeReadinessHandler)array[13];
-      HandlerType readinessType = HandlerType.valueOf("BLOCKING");
+      HandlerType readinessType = HandlerType.BLOCKING;
       recorder.addRoute(readinessRouter, readinessRouteEntry, readinessHandler, readinessType);
 
       array[14] = new BasicRoute();
@@ -92,7 +92,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
       RuntimeValue groupRouter = (RuntimeValue)context.getValue("proxykey92");
       BasicRoute groupRouteEntry = (BasicRoute)array[15];
       SmallRyeHealthGroupHandler groupHandler = (SmallRyeHealthGroupHandler)array[17];
-      HandlerType groupType = HandlerType.valueOf("BLOCKING");
+      HandlerType groupType = HandlerType.BLOCKING;
       recorder.addRoute(groupRouter, groupRouteEntry, groupHandler, groupType);
 
       array[18] = new BasicRoute();
@@ -104,7 +104,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
       RuntimeValue wellnessRouter = (RuntimeValue)context.getValue("proxykey92");
       BasicRoute wellnessRouteEntry = (BasicRoute)array[19];
       SmallRyeWellnessHandler wellnessHandler = (SmallRyeWellnessHandler)array[21];
-      HandlerType wellnessType = HandlerType.valueOf("BLOCKING");
+      HandlerType wellnessType = HandlerType.BLOCKING;
       recorder.addRoute(wellnessRouter, wellnessRouteEntry, wellnessHandler, wellnessType);
 
       array[22] = new BasicRoute();
@@ -116,7 +116,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
       RuntimeValue startupRouter = (RuntimeValue)context.getValue("proxykey92");
       BasicRoute startupRouteEntry = (BasicRoute)array[23];
       SmallRyeStartupHandler startupHandler = (SmallRyeStartupHandler)array[25];
-      HandlerType startupType = HandlerType.valueOf("BLOCKING");
+      HandlerType startupType = HandlerType.BLOCKING;
       recorder.addRoute(startupRouter, startupRouteEntry, startupHandler, startupType);
 
       array[26] = new BasicRoute();
@@ -128,7 +128,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
       RuntimeValue openApiRouter = (RuntimeValue)context.getValue("proxykey92");
       BasicRoute openApiRouteEntry = (BasicRoute)array[27];
       Handler openApiHandler = (Handler)context.getValue("proxykey58");
-      HandlerType openApiType = HandlerType.valueOf("BLOCKING");
+      HandlerType openApiType = HandlerType.BLOCKING;
       recorder.addRoute(openApiRouter, openApiRouteEntry, openApiHandler, openApiType);
 
       array[28] = new BasicRoute();
@@ -138,7 +138,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
       RuntimeValue openApiJsonRouter = (RuntimeValue)context.getValue("proxykey92");
       BasicRoute openApiJsonRouteEntry = (BasicRoute)array[29];
       Handler openApiJsonHandler = (Handler)context.getValue("proxykey58");
-      HandlerType openApiJsonType = HandlerType.valueOf("NORMAL");
+      HandlerType openApiJsonType = HandlerType.NORMAL;
       recorder.addRoute(openApiJsonRouter, openApiJsonRouteEntry, openApiJsonHandler, openApiJsonType);
 
       array[30] = new BasicRoute();
@@ -148,7 +148,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
       RuntimeValue openApiYamlRouter = (RuntimeValue)context.getValue("proxykey92");
       BasicRoute openApiYamlRouteEntry = (BasicRoute)array[31];
       Handler openApiYamlHandler = (Handler)context.getValue("proxykey58");
-      HandlerType openApiYamlType = HandlerType.valueOf("NORMAL");
+      HandlerType openApiYamlType = HandlerType.NORMAL;
       recorder.addRoute(openApiYamlRouter, openApiYamlRouteEntry, openApiYamlHandler, openApiYamlType);
 
       array[32] = new BasicRoute();
@@ -158,7 +158,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
       RuntimeValue openApiYmlRouter = (RuntimeValue)context.getValue("proxykey92");
       BasicRoute openApiYmlRouteEntry = (BasicRoute)array[33];
       Handler openApiYmlHandler = (Handler)context.getValue("proxykey58");
-      HandlerType openApiYmlType = HandlerType.valueOf("NORMAL");
+      HandlerType openApiYmlType = HandlerType.NORMAL;
       recorder.addRoute(openApiYmlRouter, openApiYmlRouteEntry, openApiYmlHandler, openApiYmlType);
 
       array[34] = new BasicRoute();
@@ -169,7 +169,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
       RuntimeValue rootRouter = (RuntimeValue)context.getValue("proxykey52");
       BasicRoute rootRouteEntry = (BasicRoute)array[35];
       Handler rootHandler = (Handler)context.getValue("proxykey90");
-      HandlerType rootType = HandlerType.valueOf("NORMAL");
+      HandlerType rootType = HandlerType.NORMAL;
       recorder.addRoute(rootRouter, rootRouteEntry, rootHandler, rootType);
 
       array[36] = new BasicRoute();
@@ -182,7 +182,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
       RuntimeValue wildcardRouter = (RuntimeValue)context.getValue("proxykey52");
       BasicRoute wildcardRouteEntry = (BasicRoute)array[37];
       Handler wildcardHandler = (Handler)context.getValue("proxykey90");
-      HandlerType wildcardType = HandlerType.valueOf("NORMAL");
+      HandlerType wildcardType = HandlerType.NORMAL;
       recorder.addRoute(wildcardRouter, wildcardRouteEntry, wildcardHandler, wildcardType);
    }
 }

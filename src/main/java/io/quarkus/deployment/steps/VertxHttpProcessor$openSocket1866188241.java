@@ -36,7 +36,7 @@ public class VertxHttpProcessor$openSocket1866188241 implements StartupTask {
          array[3] = (List)array[2];
          Supplier vertx = (Supplier)context.getValue("proxykey48");
          ShutdownContext shutdownContext = (ShutdownContext)context.getValue("io.quarkus.runtime.ShutdownContext");
-         LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
+         LaunchMode launchMode = LaunchMode.NORMAL;
          Supplier supplier = (Supplier)context.getValue("proxykey26");
          List list = (List)array[3];
          recorder.startServer(vertx, shutdownContext, launchMode, false, true, supplier, list, false);

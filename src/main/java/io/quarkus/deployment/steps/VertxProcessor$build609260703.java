@@ -29,7 +29,7 @@ public class VertxProcessor$build609260703 implements StartupTask {
       array[5] = (HashMap)array[4];
       Supplier vertx = (Supplier)context.getValue("proxykey48");
       HashMap firstMap = (HashMap)array[3];
-      LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
+      LaunchMode launchMode = LaunchMode.NORMAL;
       ShutdownContext shutdownContext = (ShutdownContext)context.getValue("io.quarkus.runtime.ShutdownContext");
       HashMap secondMap = (HashMap)array[5];
       recorder.configureVertx(vertx, firstMap, launchMode, shutdownContext, secondMap);
