@@ -28,7 +28,7 @@ public class VertxCoreProcessor$build1776260624 implements StartupTask {
     // The list starts empty, and slots 3 and 4 hold the same instance.
     recordedObjects[3] = new ArrayList();
 
-    recordedObjects[4] = (List) recordedObjects[3];
+    recordedObjects[4] = recordedObjects[3];
 
     LaunchMode mode = LaunchMode.NORMAL;
 

@@ -74,6 +74,6 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
       Executor executor = (Executor)context.getValue("proxykey40");
       // Launch mode NORMAL, root path "/", false and null are fixed constants here. Only the
       // context values and config objects vary between runs.
-      recorder.finalizeRouter(beanContainer, routerConsumer, filterList, vertx, liveReloadConfig, optional, mainRouter, mutinyRouter, rootPath, launchMode, false, (Handler)null, shutdownFilter, shutdownConfig, executor);
+      recorder.finalizeRouter(beanContainer, routerConsumer, filterList, vertx, liveReloadConfig, optional, mainRouter, mutinyRouter, rootPath, launchMode, false, null, shutdownFilter, shutdownConfig, executor);
    }
 }

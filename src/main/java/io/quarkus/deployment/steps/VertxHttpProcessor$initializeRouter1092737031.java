@@ -50,7 +50,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
       healthRoute.setPath("/health");
       array[3] = healthRoute;
       array[4] = new SmallRyeHealthHandler();
-      array[5] = (SmallRyeHealthHandler)array[4];
+      array[5] = array[4];
       RuntimeValue healthRouter = (RuntimeValue)context.getValue("proxykey92");
       BasicRoute healthRouteEntry = (BasicRoute)array[3];
       SmallRyeHealthHandler healthHandler = (SmallRyeHealthHandler)array[5];
@@ -64,7 +64,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
       livenessRoute.setPath("/health/live");
       array[7] = livenessRoute;
       array[8] = new SmallRyeLivenessHandler();
-      array[9] = (SmallRyeLivenessHandler)array[8];
+      array[9] = array[8];
       RuntimeValue livenessRouter = (RuntimeValue)context.getValue("proxykey92");
       BasicRoute livenessRouteEntry = (BasicRoute)array[7];
       SmallRyeLivenessHandler livenessHandler = (SmallRyeLivenessHandler)array[9];
@@ -76,7 +76,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
       readinessRoute.setPath("/health/ready");
       array[11] = readinessRoute;
       array[12] = new SmallRyeReadinessHandler();
-      array[13] = (SmallRyeReadinessHandler)array[12];
+      array[13] = array[12];
       RuntimeValue readinessRouter = (RuntimeValue)context.getValue("proxykey92");
       BasicRoute readinessRouteEntry = (BasicRoute)array[11];
       SmallRyeReadinessHandler readinessHandler = (SmallRyeReadinessHandler)array[13];
@@ -88,7 +88,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
       groupRoute.setPath("/health/group");
       array[15] = groupRoute;
       array[16] = new SmallRyeHealthGroupHandler();
-      array[17] = (SmallRyeHealthGroupHandler)array[16];
+      array[17] = array[16];
       RuntimeValue groupRouter = (RuntimeValue)context.getValue("proxykey92");
       BasicRoute groupRouteEntry = (BasicRoute)array[15];
       SmallRyeHealthGroupHandler groupHandler = (SmallRyeHealthGroupHandler)array[17];
@@ -100,7 +100,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
       wellnessRoute.setPath("/health/well");
       array[19] = wellnessRoute;
       array[20] = new SmallRyeWellnessHandler();
-      array[21] = (SmallRyeWellnessHandler)array[20];
+      array[21] = array[20];
       RuntimeValue wellnessRouter = (RuntimeValue)context.getValue("proxykey92");
       BasicRoute wellnessRouteEntry = (BasicRoute)array[19];
       SmallRyeWellnessHandler wellnessHandler = (SmallRyeWellnessHandler)array[21];
@@ -112,7 +112,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
       startupRoute.setPath("/health/started");
       array[23] = startupRoute;
       array[24] = new SmallRyeStartupHandler();
-      array[25] = (SmallRyeStartupHandler)array[24];
+      array[25] = array[24];
       RuntimeValue startupRouter = (RuntimeValue)context.getValue("proxykey92");
       BasicRoute startupRouteEntry = (BasicRoute)array[23];
       SmallRyeStartupHandler startupHandler = (SmallRyeStartupHandler)array[25];

@@ -33,7 +33,7 @@ public class VertxHttpProcessor$openSocket1866188241 implements StartupTask {
          RuntimeValue runtimeConfig = new RuntimeValue(configuration);
          VertxHttpRecorder recorder = (VertxHttpRecorder)(array[0] = new VertxHttpRecorder(buildTimeConfig, runtimeConfig));
          array[2] = new ArrayList();
-         array[3] = (List)array[2];
+         array[3] = array[2];
          Supplier vertx = (Supplier)context.getValue("proxykey48");
          ShutdownContext shutdownContext = (ShutdownContext)context.getValue("io.quarkus.runtime.ShutdownContext");
          LaunchMode launchMode = LaunchMode.NORMAL;

@@ -22,11 +22,11 @@ public class VertxProcessor$build609260703 implements StartupTask {
    public void deploy_0(StartupContext context, Object[] array) {
       VertxRecorder recorder = (VertxRecorder)(array[0] = new VertxRecorder());
       array[2] = new HashMap();
-      array[3] = (HashMap)array[2];
+      array[3] = array[2];
       // A second, separate empty map is created, so configureVertx receives two distinct instances
       // rather than one map passed twice.
       array[4] = new HashMap();
-      array[5] = (HashMap)array[4];
+      array[5] = array[4];
       Supplier vertx = (Supplier)context.getValue("proxykey48");
       HashMap firstMap = (HashMap)array[3];
       LaunchMode launchMode = LaunchMode.NORMAL;
