@@ -16,7 +16,6 @@ import io.quarkus.vertx.http.runtime.filters.GracefulShutdownFilter;
 import io.vertx.core.Handler;
 
 import java.util.ArrayList;
-import java.util.List;
 import java.util.Optional;
 import java.util.concurrent.Executor;
 import java.util.function.Consumer;
@@ -53,15 +52,14 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
       // filter gets whatever the context returns for a missing key.
       corsFilter.setHandler((Handler)context.getValue("proxykey23"));
       corsFilter.setPriority(300);
-      Filters.SimpleFilter storedFilter = (Filters.SimpleFilter)(array[3] = corsFilter);
-      filters.add(storedFilter);
+      array[3] = corsFilter;
+      filters.add(corsFilter);
       array[5] = filters;
       array[6] = Config.LiveReloadConfig_2;
       array[7] = Optional.empty();
       array[8] = Config.ShutdownConfig;
       BeanContainer beanContainer = (BeanContainer)context.getValue("proxykey80");
       Consumer routerConsumer = (Consumer)context.getValue("proxykey85");
-      List filterList = (List)array[5];
       Supplier vertx = (Supplier)context.getValue("proxykey48");
       LiveReloadConfig liveReloadConfig = (LiveReloadConfig)array[6];
       Optional optional = (Optional)array[7];
@@ -74,6 +72,6 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
       Executor executor = (Executor)context.getValue("proxykey40");
       // Launch mode NORMAL, root path "/", false and null are fixed constants here. Only the
       // context values and config objects vary between runs.
-      recorder.finalizeRouter(beanContainer, routerConsumer, filterList, vertx, liveReloadConfig, optional, mainRouter, mutinyRouter, rootPath, launchMode, false, null, shutdownFilter, shutdownConfig, executor);
+      recorder.finalizeRouter(beanContainer, routerConsumer, filters, vertx, liveReloadConfig, optional, mainRouter, mutinyRouter, rootPath, launchMode, false, null, shutdownFilter, shutdownConfig, executor);
    }
 }
