@@ -16,7 +16,7 @@ import java.util.function.Supplier;
 
 /**
  * Starts the HTTP server. The Vert.x supplier (proxykey48), the shutdown context and the supplier
- * under proxykey26 must already be in the context.
+ * of IO threads under proxykey26 must already be in the context.
  */
 public class VertxHttpProcessor$openSocket1866188241 implements StartupTask {
    public void deploy(StartupContext context) {
@@ -37,9 +37,9 @@ public class VertxHttpProcessor$openSocket1866188241 implements StartupTask {
          Supplier vertx = (Supplier)context.getValue("proxykey48");
          ShutdownContext shutdownContext = (ShutdownContext)context.getValue("io.quarkus.runtime.ShutdownContext");
          LaunchMode launchMode = LaunchMode.NORMAL;
-         Supplier supplier = (Supplier)context.getValue("proxykey26");
-         List list = (List)array[3];
-         recorder.startServer(vertx, shutdownContext, launchMode, false, true, supplier, list, false);
+         Supplier ioThreads = (Supplier)context.getValue("proxykey26");
+         List websocketSubProtocols = (List)array[3];
+         recorder.startServer(vertx, shutdownContext, launchMode, false, true, ioThreads, websocketSubProtocols, false);
       } catch (Throwable thrown) {
          throw rethrow(thrown);
       }

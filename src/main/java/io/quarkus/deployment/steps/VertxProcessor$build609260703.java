@@ -28,11 +28,11 @@ public class VertxProcessor$build609260703 implements StartupTask {
       array[4] = new HashMap();
       array[5] = array[4];
       Supplier vertx = (Supplier)context.getValue("proxykey48");
-      HashMap firstMap = (HashMap)array[3];
+      HashMap messageConsumerConfigurations = (HashMap)array[3];
       LaunchMode launchMode = LaunchMode.NORMAL;
       ShutdownContext shutdownContext = (ShutdownContext)context.getValue("io.quarkus.runtime.ShutdownContext");
-      HashMap secondMap = (HashMap)array[5];
-      recorder.configureVertx(vertx, firstMap, launchMode, shutdownContext, secondMap);
+      HashMap codecByClass = (HashMap)array[5];
+      recorder.configureVertx(vertx, messageConsumerConfigurations, launchMode, shutdownContext, codecByClass);
       context.putValue("proxykey72", recorder.forceStart((Supplier)context.getValue("proxykey48")));
    }
 }
